@@ -48,7 +48,7 @@ call (ffi_cif *cif, void *ret, void **args, void *data)
 	jsize count = (jsize) strlen (binding->kinds);
 	jobjectArray boxed = (*env)->NewObjectArray (env, count, objectClass, NULL);
 	for (jsize i = 0; i < count; i++) {
-		jobject value = *(jobject *) args[i + 2];
+		jobject value = binding->kinds[i] == 'L' ? *(jobject *) args[i + 2] : NULL;
 		for (size_t b = 0; b < sizeof boxes / sizeof *boxes; b++) {
 			if (boxes[b].kind == binding->kinds[i]) {
 				jvalue raw;
